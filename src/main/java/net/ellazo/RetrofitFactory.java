@@ -48,7 +48,7 @@ public final class RetrofitFactory
         a0_2 platform = a0_2.c;
         q_2.a_2 urlBuilder = new q_2.a_2();
         // The base URL must end in "/"; this is checked below.
-        urlBuilder.d(null, "https://service.mailhost.example/");
+        urlBuilder.d(null, System.getProperty("mail.baseUrl", "https://service.mailhost.example/"));
         q_2 baseUrl = urlBuilder.a();
         List factories = new ArrayList<>();
         List callAdapters = new ArrayList<>();

@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's log: Android's log.
+package ads;
+
+import android.util.Log;
+
+public final class AdsLog {
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+}
