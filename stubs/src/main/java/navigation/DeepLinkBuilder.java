@@ -2,9 +2,10 @@
 package navigation;
 
 import android.app.Activity;
-import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.core.app.TaskStackBuilder;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public final class DeepLinkBuilder {
         }
         intent.putExtra("android-support-nav:controller:deepLinkIds", ids);
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", args);
-        return TaskStackBuilder.create(activity).addNextIntent(intent);
+        return new TaskStackBuilder(activity, intent);
     }
 
     public static final class Entry {
