@@ -50,7 +50,7 @@ public final class DnsServer extends Thread {
                 if (address == null) {
                     reply.getHeader().setRcode(Rcode.NXDOMAIN);
                 } else if (question.getType() == Type.A) {
-                    reply.addRecord(new ARecord(question.getName(), DClass.IN, 60, InetAddress.getByName(address)), Section.ANSWER);
+                    reply.addRecord(new ARecord(question.getName(), DClass.IN, 0, InetAddress.getByName(address)), Section.ANSWER);
                 }
                 byte[] answer = reply.toWire();
                 socket.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
