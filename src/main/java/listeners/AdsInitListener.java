@@ -3,7 +3,7 @@ package listeners;
 import adsclient.InitListener;
 
 /**
- * The app shows no ads before initialization ends, so the end needs no action.
+ * Told when ads initialization ends; the app has nothing to do then.
  */
 public final class AdsInitListener implements InitListener {
     @Override

@@ -56,7 +56,7 @@ public final class MailServer {
         String argument = parts.length > 4 ? parts[3] : "";
         Object answer = null;
         if (!parts[parts.length - 1].equals(apiKey)) {
-            answer = null;
+            // A wrong key gets no answer and so is refused below
         } else if (call.equals("domains GET")) {
             answer = domains;
         } else if (call.equals("email GET") && domains.contains(argument.substring(argument.indexOf('@') + 1))) {
