@@ -366,12 +366,13 @@ public class MainActivity extends CompatActivity {
         MobileAdsSettings settings = MobileAdsSettings.getInstance();
         boolean startInitialization = false;
         // Under settings.lock: a running initialization just queues this listener. A finished one
-        // queues nothing. Only the first caller claims the work, and it runs outside this lock.
+        // tells it the status at once. Only the first caller claims the work, and it runs outside
+        // this lock.
         synchronized (settings.lock) {
             if (settings.initializing) {
                 settings.listeners.add(adsInitListener);
             } else if (settings.initialized) {
-                settings.initializationStatus();
+                adsInitListener.onInitializationComplete(settings.initializationStatus());
             } else {
                 settings.initializing = true;
                 settings.listeners.add(adsInitListener);
