@@ -20,48 +20,53 @@ import la.l_2;
 public final class StaticDnsResolver implements l_2 {
 
     public InetAddress staticAddress;
-    public boolean resolverReady;
+    public volatile boolean resolverReady;
 
     @Override
     public final List<InetAddress> a(String hostname) throws UnknownHostException {
 
-        // Setup runs on the first call only. The flag is set first, so a failed setup is never
+        // Setup runs on the first call only, under this resolver's lock. The flag is set when it is
+        // done, so no thread sees it ready before the fallback address. A failed setup is never
         // retried.
         if (!resolverReady) {
-            resolverReady = true;
+            synchronized (this) {
+                if (!resolverReady) {
 
-            try {
-                // An IP literal is parsed without a lookup. If this fails, staticAddress stays
-                // null and no fallback exists.
-                staticAddress = InetAddress.getByName("203.0.113.10");
-            } catch (UnknownHostException ex) {
-                Log.w("DNS", "Couldn't initialize static IP address");
-            }
+                    try {
+                        // An IP literal is parsed without a lookup. If this fails, staticAddress stays
+                        // null and no fallback exists.
+                        staticAddress = InetAddress.getByName("203.0.113.10");
+                    } catch (UnknownHostException ex) {
+                        Log.w("DNS", "Couldn't initialize static IP address");
+                    }
 
-            try {
-                u1_2 defaultResolver;
-                // The current l0_2.v is read and replaced under the same lock and kept first,
-                // ahead of four fixed public resolvers.
-                synchronized (l0_2.class) {
-                    defaultResolver = l0_2.v;
+                    try {
+                        u1_2 defaultResolver;
+                        // The current l0_2.v is read and replaced under the same lock and kept first,
+                        // ahead of four fixed public resolvers.
+                        synchronized (l0_2.class) {
+                            defaultResolver = l0_2.v;
+                        }
+
+                        f2_2 googlePrimary = new f2_2("8.8.8.8");
+                        f2_2 googleSecondary = new f2_2("8.8.4.4");
+
+                        f2_2 clourdHigh = new f2_2("1.1.1.1");
+                        f2_2 quadSecondary = new f2_2("9.9.9.9");
+
+                        u1_2[] customResolvers = new u1_2[] {
+                                defaultResolver, googlePrimary, googleSecondary, clourdHigh, quadSecondary };
+
+                        v_2 multipleResolver = new v_2(customResolvers);
+
+                        synchronized (l0_2.class) {
+                            l0_2.v = multipleResolver;
+                        }
+                    } catch (UnknownHostException ex){
+                        Log.w("DNS", "Couldn't initialize custom resolvers");
+                    }
+                    resolverReady = true;
                 }
-
-                f2_2 googlePrimary = new f2_2("8.8.8.8");
-                f2_2 googleSecondary = new f2_2("8.8.4.4");
-
-                f2_2 clourdHigh = new f2_2("1.1.1.1");
-                f2_2 quadSecondary = new f2_2("9.9.9.9");
-
-                u1_2[] customResolvers = new u1_2[] {
-                        defaultResolver, googlePrimary, googleSecondary, clourdHigh, quadSecondary };
-
-                v_2 multipleResolver = new v_2(customResolvers);
-
-                synchronized (l0_2.class) {
-                    l0_2.v = multipleResolver;
-                }
-            } catch (UnknownHostException ex){
-                Log.w("DNS", "Couldn't initialize custom resolvers");
             }
         }
 
