@@ -1,31 +1,33 @@
 package net.ellazo;
 
-import hb.f_2;
-import hb.s_2;
-
 import java.util.List;
 
-import la.z;
-
 import model.Message;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Every call puts the API key in the path, so it appears in each request URL.
  */
 public interface MailApi
 {
-    @f_2("api/domains/{apiKey}")
-    eb.b_2<List<String>> getDomains(@s_2("apiKey") String key);
+    @GET("api/domains/{apiKey}")
+    Call<List<String>> getDomains(@Path("apiKey") String key);
 
-    @f_2("api/email/{email}/{apiKey}")
-    eb.b_2<z> getEmail(@s_2("email") String email, @s_2("apiKey") String apiKey);
+    @GET("api/email/{email}/{apiKey}")
+    Call<ResponseBody> getEmail(@Path("email") String email, @Path("apiKey") String apiKey);
 
-    @f_2("api/messages/{email}/{apiKey}")
-    eb.b_2<List<Message>> getMessages(@s_2("email") String email, @s_2("apiKey") String apiKey);
+    @GET("api/messages/{email}/{apiKey}")
+    Call<List<Message>> getMessages(@Path("email") String email, @Path("apiKey") String apiKey);
 
     /**
-     * This call uses hb.b_2 where the others use hb.f_2.
+     * This call uses DELETE where the others use GET.
      */
-    @hb.b_2("api/message/{message_id}/{apiKey}")
-    eb.b_2<z> getMessage(@s_2("message_id") int id, @s_2("apiKey") String apiKey);
+    @DELETE("api/message/{message_id}/{apiKey}")
+    Call<ResponseBody> getMessage(@Path("message_id") int id, @Path("apiKey") String apiKey);
 }

@@ -1,5 +1,7 @@
 package net.ellazo;
 
+import com.google.gson.Gson;
+
 import eb.a0_2;
 import eb.e_2;
 import eb.f0_2;
@@ -14,45 +16,38 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import la.q_2;
-import la.u_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import ma.j_2;
-
-import t8.h_2;
-
-import v9.g_2;
+import retrofit2.CallAdapter;
 
 public final class RetrofitFactory
 {
     public static f0_2 createRetrofit() {
-        ya.b_2 dispatcher = new ya.b_2();
-        dispatcher.c = 4;
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.level(HttpLoggingInterceptor.Level.BODY);
 
-        u_2.a_2 builder = new u_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         StaticDnsResolver dns = new StaticDnsResolver();
-        g_2.a(dns, builder.k);
-        builder.k = dns;
+        builder.dns(dns);
 
         TimeUnit unit = TimeUnit.SECONDS;
-        g_2.f("unit", unit);
-        builder.r = j_2.b(unit);
-        builder.s = j_2.b(unit);
-        builder.t = j_2.b(unit);
+        builder.connectTimeout(30, unit);
+        builder.readTimeout(30, unit);
+        builder.writeTimeout(30, unit);
 
-        builder.c.add(dispatcher);
+        builder.interceptors().add(logging);
 
-        u_2 client = new u_2(builder);
+        OkHttpClient client = new OkHttpClient(builder);
 
         a0_2 platform = a0_2.c;
-        q_2.a_2 urlBuilder = new q_2.a_2();
         // The base URL must end in "/"; this is checked below.
-        urlBuilder.d(null, System.getProperty("mail.baseUrl", "https://service.mailhost.example/"));
-        q_2 baseUrl = urlBuilder.a();
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("mail.baseUrl", "https://service.mailhost.example/"));
         List factories = new ArrayList<>();
         List callAdapters = new ArrayList<>();
-        List<String> pathSegments = baseUrl.f;
+        List<String> pathSegments = baseUrl.pathSegments();
 
         // For the URL above the segments are [""], so the last one is empty and the check passes.
         String lastSegment = pathSegments.get(pathSegments.size() - 1);
@@ -64,16 +59,16 @@ public final class RetrofitFactory
 
         factories.add(new d_2());
 
-        h_2 gsonConverter = new h_2();
+        Gson gson = new Gson();
 
-        fb.a_2 converter = new fb.a_2(gsonConverter);
+        fb.a_2 converter = new fb.a_2(gson);
         factories.add(converter);
 
         Executor executor = platform.a();
         List actualCallAdapters = new ArrayList<>(callAdapters);
         eb.j_2 executorCallAdapter = new eb.j_2(executor);
         // When platform.a is set, e_2.a is placed before the executor adapter.
-        actualCallAdapters.addAll(platform.a ? Arrays.asList(new eb.c_2.a_2[]{e_2.a, executorCallAdapter}) : Collections.singletonList(executorCallAdapter));
+        actualCallAdapters.addAll(platform.a ? Arrays.asList(new CallAdapter.Factory[]{e_2.a, executorCallAdapter}) : Collections.singletonList(executorCallAdapter));
 
         // The capacity matches the exact final count: eb.a_2, the added factories, and v_2.a when
         // platform.a is set.

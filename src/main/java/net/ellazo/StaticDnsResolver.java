@@ -2,28 +2,30 @@ package net.ellazo;
 
 import android.util.Log;
 
-import cb.f2_2;
-import cb.l0_2;
-import cb.u1_2;
-import cb.v_2;
-
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Collections;
 import java.util.List;
 
-import la.l_2;
+import okhttp3.Dns;
+
+import org.xbill.DNS.Address;
+import org.xbill.DNS.ExtendedResolver;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.Resolver;
+
+import standin.ConfiguredSimpleResolver;
 
 /**
  * Resolves host names and falls back to a fixed address only for the service host.
  */
-public final class StaticDnsResolver implements l_2 {
+public final class StaticDnsResolver implements Dns {
 
     public InetAddress staticAddress;
     public volatile boolean resolverReady;
 
     @Override
-    public final List<InetAddress> a(String hostname) throws UnknownHostException {
+    public final List<InetAddress> lookup(String hostname) throws UnknownHostException {
 
         // Setup runs on the first call only, under this resolver's lock. The flag is set when it is
         // done, so no thread sees it ready before the fallback address. A failed setup is never
@@ -41,26 +43,26 @@ public final class StaticDnsResolver implements l_2 {
                     }
 
                     try {
-                        u1_2 defaultResolver;
-                        // The current l0_2.v is read and replaced under the same lock and kept first,
-                        // ahead of four fixed public resolvers.
-                        synchronized (l0_2.class) {
-                            defaultResolver = l0_2.v;
+                        Resolver defaultResolver;
+                        // Lookup's current default resolver is read and replaced under the same lock
+                        // and kept first, ahead of four fixed public resolvers.
+                        synchronized (Lookup.class) {
+                            defaultResolver = Lookup.getDefaultResolver();
                         }
 
-                        f2_2 googlePrimary = new f2_2("8.8.8.8");
-                        f2_2 googleSecondary = new f2_2("8.8.4.4");
+                        ConfiguredSimpleResolver googlePrimary = new ConfiguredSimpleResolver("8.8.8.8");
+                        ConfiguredSimpleResolver googleSecondary = new ConfiguredSimpleResolver("8.8.4.4");
 
-                        f2_2 clourdHigh = new f2_2("1.1.1.1");
-                        f2_2 quadSecondary = new f2_2("9.9.9.9");
+                        ConfiguredSimpleResolver cloudflare = new ConfiguredSimpleResolver("1.1.1.1");
+                        ConfiguredSimpleResolver quad9 = new ConfiguredSimpleResolver("9.9.9.9");
 
-                        u1_2[] customResolvers = new u1_2[] {
-                                defaultResolver, googlePrimary, googleSecondary, clourdHigh, quadSecondary };
+                        Resolver[] customResolvers = new Resolver[] {
+                                defaultResolver, googlePrimary, googleSecondary, cloudflare, quad9 };
 
-                        v_2 multipleResolver = new v_2(customResolvers);
+                        ExtendedResolver multipleResolver = new ExtendedResolver(customResolvers);
 
-                        synchronized (l0_2.class) {
-                            l0_2.v = multipleResolver;
+                        synchronized (Lookup.class) {
+                            Lookup.setDefaultResolver(multipleResolver);
                         }
                     } catch (UnknownHostException ex){
                         Log.w("DNS", "Couldn't initialize custom resolvers");
@@ -71,7 +73,7 @@ public final class StaticDnsResolver implements l_2 {
         }
 
         try {
-            return Collections.singletonList(e0.b_2.b(hostname));
+            return Collections.singletonList(Address.getByName(hostname));
         } catch (UnknownHostException uh) {
             // Fall back to the fixed address when the service host can't be resolved
             if ("service.mailhost.example".equals(hostname)) {

@@ -69,14 +69,14 @@ public class Example {
         MailServer mail = new MailServer("demo-key", List.of("mailhost.example", "inbox.example"));
         System.setProperty("mail.baseUrl", "http://service.mailhost.example:" + mail.port() + "/");
         MailApi api = RetrofitFactory.createRetrofit().create(MailApi.class);
-        System.out.println("service host resolves to " + new StaticDnsResolver().a("service.mailhost.example"));
-        System.out.println("domains: " + api.getDomains("demo-key").execute());
-        System.out.println("email: " + api.getEmail("ann@inbox.example", "demo-key").execute().string());
+        System.out.println("service host resolves to " + new StaticDnsResolver().lookup("service.mailhost.example"));
+        System.out.println("domains: " + api.getDomains("demo-key").execute().body());
+        System.out.println("email: " + api.getEmail("ann@inbox.example", "demo-key").execute().body().string());
         mail.deliver("ann@inbox.example", "bob@example.org", "Welcome");
         int id = mail.deliver("ann@inbox.example", "eve@example.org", "Your code is 4711");
-        System.out.println("messages: " + api.getMessages("ann@inbox.example", "demo-key").execute().size());
-        System.out.println("message " + id + " (deleted): " + api.getMessage(id, "demo-key").execute().string());
-        System.out.println("messages left: " + api.getMessages("ann@inbox.example", "demo-key").execute().size());
+        System.out.println("messages: " + api.getMessages("ann@inbox.example", "demo-key").execute().body().size());
+        System.out.println("message " + id + " (deleted): " + api.getMessage(id, "demo-key").execute().body().string());
+        System.out.println("messages left: " + api.getMessages("ann@inbox.example", "demo-key").execute().body().size());
         mail.stop();
         dns.close();
 

@@ -1,6 +1,7 @@
 package net.ellazo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -44,29 +45,29 @@ public class MailApiTest {
 
     @Test
     public void fourCallsReachTheMailService() throws IOException {
-        assertEquals(List.of("mailhost.example"), api.getDomains("key").execute());
-        assertTrue(api.getEmail("ann@mailhost.example", "key").execute().string().contains("ann@mailhost.example"));
+        assertEquals(List.of("mailhost.example"), api.getDomains("key").execute().body());
+        assertTrue(api.getEmail("ann@mailhost.example", "key").execute().body().string().contains("ann@mailhost.example"));
         int id = mail.deliver("ann@mailhost.example", "bob@example.org", "Hello");
-        List<Message> messages = api.getMessages("ann@mailhost.example", "key").execute();
+        List<Message> messages = api.getMessages("ann@mailhost.example", "key").execute().body();
         assertEquals(id, messages.get(0).id);
         assertEquals("Hello", messages.get(0).subject);
-        assertTrue(api.getMessage(id, "key").execute().string().contains("Hello"));
-        assertTrue(api.getMessages("ann@mailhost.example", "key").execute().isEmpty());
+        assertTrue(api.getMessage(id, "key").execute().body().string().contains("Hello"));
+        assertTrue(api.getMessages("ann@mailhost.example", "key").execute().body().isEmpty());
     }
 
     @Test
-    public void wrongKeyAndOtherDomainAreRefused() {
-        assertThrows(IOException.class, () -> api.getDomains("wrong").execute());
-        assertThrows(IOException.class, () -> api.getEmail("ann@other.example", "key").execute());
+    public void wrongKeyAndOtherDomainAreRefused() throws IOException {
+        assertFalse(api.getDomains("wrong").execute().isSuccessful());
+        assertFalse(api.getEmail("ann@other.example", "key").execute().isSuccessful());
     }
 
     @Test
     public void resolverAsksTheDnsAndFallsBackOnlyForTheServiceHost() throws UnknownHostException {
         StaticDnsResolver resolver = new StaticDnsResolver();
         names.put("inbox.example", "127.0.0.7");
-        assertEquals("127.0.0.7", resolver.a("inbox.example").get(0).getHostAddress());
+        assertEquals("127.0.0.7", resolver.lookup("inbox.example").get(0).getHostAddress());
         names.remove("service.mailhost.example");
-        assertEquals("203.0.113.10", resolver.a("service.mailhost.example").get(0).getHostAddress());
-        assertThrows(UnknownHostException.class, () -> resolver.a("nowhere.example"));
+        assertEquals("203.0.113.10", resolver.lookup("service.mailhost.example").get(0).getHostAddress());
+        assertThrows(UnknownHostException.class, () -> resolver.lookup("nowhere.example"));
     }
 }

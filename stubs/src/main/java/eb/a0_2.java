@@ -1,4 +1,4 @@
-// Stand-in for Retrofit's Platform: a plain JVM, with no callback executor and no Java 8 extras.
+// Stand-in for Retrofit's Platform, which is not public: a plain JVM, with no callback executor and no Java 8 extras.
 package eb;
 
 import java.util.concurrent.Executor;

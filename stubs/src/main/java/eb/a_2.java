@@ -1,14 +1,7 @@
-// Stand-in for Retrofit's built-in converters: a body declared as la.z is kept whole.
+// Stand-in for Retrofit's built-in converters, which are not public. Retrofit puts its own first, so this one converts nothing.
 package eb;
 
-import java.lang.reflect.Type;
-import java.util.function.BiFunction;
+import retrofit2.Converter;
 
-import la.z;
-
-public final class a_2 implements BiFunction<Type, String, Object> {
-    @Override
-    public Object apply(Type type, String body) {
-        return type == z.class ? new z(body) : null;
-    }
+public final class a_2 extends Converter.Factory {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Retrofit's Optional converter factory, which this host's platform does not offer.
+// Stand-in for Retrofit's Optional converter factory, which is not public and which this host's platform does not offer.
 package eb;
 
 public final class v_2 {

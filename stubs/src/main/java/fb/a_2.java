@@ -1,20 +1,26 @@
-// Stand-in for Retrofit's Gson converter: any other body, read by Gson as the declared type.
+// Stand-in for Retrofit's Gson converter factory, whose constructor is not public; handed on to it.
 package fb;
 
+import com.google.gson.Gson;
+
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.util.function.BiFunction;
 
-import t8.h_2;
+import okhttp3.ResponseBody;
 
-public final class a_2 implements BiFunction<Type, String, Object> {
-    public final h_2 gson;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-    public a_2(h_2 gson) {
-        this.gson = gson;
+public final class a_2 extends Converter.Factory {
+    private final Converter.Factory factory;
+
+    public a_2(Gson gson) {
+        factory = GsonConverterFactory.create(gson);
     }
 
     @Override
-    public Object apply(Type type, String body) {
-        return gson.gson.fromJson(body, type);
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return factory.responseBodyConverter(type, annotations, retrofit);
     }
 }

@@ -1,12 +1,20 @@
-// Stand-in for Retrofit's scalars converter: a String body.
+// Stand-in for Retrofit's scalars converter factory, whose constructor is not public; handed on to it.
 package gb;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.util.function.BiFunction;
 
-public final class d_2 implements BiFunction<Type, String, Object> {
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public final class d_2 extends Converter.Factory {
+    private final Converter.Factory factory = ScalarsConverterFactory.create();
+
     @Override
-    public Object apply(Type type, String body) {
-        return type == String.class ? body : null;
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return factory.responseBodyConverter(type, annotations, retrofit);
     }
 }
