@@ -24,7 +24,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,6 +31,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import ads.AdapterCreator;
 import ads.AdsExecutors;
@@ -411,20 +411,20 @@ public class MainActivity extends CompatActivity {
         // NullPointerException naming its resource, and missingId tracks which id that is.
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.app_bar_main;
-        View appBarView = androidx.activity.k_2.b(inflate, R.id.app_bar_main);
+        View appBarView = ViewBindings.findChildViewById(inflate, R.id.app_bar_main);
         missingView:
         {
             if (appBarView != null) {
                 int missingChildId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) androidx.activity.k_2.b(appBarView, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(appBarView, R.id.toolbar);
                 if (toolbar != null) {
                     // The toolbar logo is only checked for presence and is never stored in the
                     // binding.
-                    if (((ImageView) androidx.activity.k_2.b(appBarView, R.id.toolbar_logo)) != null) {
+                    if (ViewBindings.findChildViewById(appBarView, R.id.toolbar_logo) != null) {
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) appBarView;
                         AppBarMainBinding appBarMainBinding = new AppBarMainBinding(toolbar);
                         DrawerLayout drawerLayout = (DrawerLayout) inflate;
-                        NavigationView navigationView = (NavigationView) androidx.activity.k_2.b(inflate, R.id.nav_view);
+                        NavigationView navigationView = ViewBindings.findChildViewById(inflate, R.id.nav_view);
                         if (navigationView != null) {
                             // The Quad holds the root, the app-bar binding, the drawer and the
                             // navigation view, in that order. The drawer appears twice because it

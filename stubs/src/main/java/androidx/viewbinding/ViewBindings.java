@@ -1,11 +1,12 @@
-// Stand-in for AndroidX's ViewBindings.findChildViewById: looks for the id in the trees of the view's children.
-package androidx.activity;
+// Stand-in for AndroidX's ViewBindings: looks for the id in the trees of the view's children.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class k_2 {
-    public static View b(View rootView, int id) {
+public final class ViewBindings {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -13,7 +14,7 @@ public final class k_2 {
         for (int i = 0; i < group.getChildCount(); i++) {
             View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;
