@@ -1,8 +1,8 @@
 package app.receiver;
 
 /**
- * A listener of a ReceiverRegistry, called with each dispatched state.
+ * A listener of a ReceiverRegistry, called with each dispatched value.
  */
-public interface a_2 {
-    void a(Object state);
+public interface DispatchListener {
+    void onDispatch(Object value);
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import b4.y0_2;
-
-import app.receiver.a_2;
+import b4.ForwardingReceiver;
 
 import g4.f_2;
 
@@ -17,12 +15,12 @@ import java.util.HashSet;
  * set.
  */
 public abstract class ReceiverRegistry {
-    public final HashSet<a_2> listeners = new HashSet<>();
+    public final HashSet<DispatchListener> listeners = new HashSet<>();
     public final IntentFilter filter;
     public final f_2 callback;
     public final Context context;
 
-    public y0_2 receiver = null;
+    public ForwardingReceiver receiver = null;
     public volatile boolean keepRegistered = false;
 
     public ReceiverRegistry(f_2 callback, IntentFilter intentFilter, Context context) {
@@ -41,7 +39,7 @@ public abstract class ReceiverRegistry {
      */
     public final void updateRegistration() {
         if ((keepRegistered || !listeners.isEmpty()) && receiver == null) {
-            y0_2 forwardingReceiver = new y0_2(this);
+            ForwardingReceiver forwardingReceiver = new ForwardingReceiver(this);
             receiver = forwardingReceiver;
             context.registerReceiver(forwardingReceiver, filter);
         }
@@ -53,8 +51,8 @@ public abstract class ReceiverRegistry {
 
     public final synchronized void dispatch(Object intent) {
         // Iterates over a copy, so a listener may add or remove listeners during dispatch.
-        for (a_2 aVar : new HashSet<>(listeners)) {
-            aVar.a(intent);
+        for (DispatchListener listener : new HashSet<>(listeners)) {
+            listener.onDispatch(intent);
         }
     }
 }

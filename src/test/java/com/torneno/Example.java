@@ -95,7 +95,7 @@ public class Example {
 
         Application app = RuntimeEnvironment.getApplication();
         StateRegistry registry = new StateRegistry(app);
-        app.receiver.a_2 listener = state -> System.out.println("listener got: " + state);
+        app.receiver.DispatchListener listener = state -> System.out.println("listener got: " + state);
         registry.listeners.add(listener);
         registry.updateRegistration();
         System.out.println("registered receivers: " + shadowOf(app).getRegisteredReceivers().size());

@@ -7,10 +7,10 @@ import android.content.Intent;
 
 import app.receiver.ReceiverRegistry;
 
-public final class y0_2 extends BroadcastReceiver {
+public final class ForwardingReceiver extends BroadcastReceiver {
     private final ReceiverRegistry registry;
 
-    public y0_2(ReceiverRegistry registry) {
+    public ForwardingReceiver(ReceiverRegistry registry) {
         this.registry = registry;
     }
 
