@@ -8,6 +8,7 @@ import android.content.IntentSender;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -240,7 +242,6 @@ public class MainActivity extends CompatActivity {
                             // A graph id is compared through its start destination, because that
                             // is what is actually shown.
                             if (found instanceof Graph) {
-                                int marker = Graph.companionMarker;
                                 intValue = Graph.Companion.findStartDestination((Graph) found).id;
                             }
                             Destination current = navController.getCurrentDestination();
@@ -302,7 +303,7 @@ public class MainActivity extends CompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenV31(this) : new SplashScreenBase(this)).install();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenV31(this) : new SplashScreenBase(this)).install();
         super.onCreate(bundle);
         // The NoActionBar theme is set after super.onCreate and before any layout is inflated, so
         // every view in this activity uses it.
@@ -312,9 +313,9 @@ public class MainActivity extends CompatActivity {
         Configuration configuration = getResources().getConfiguration();
         // With fontScale 1, scaledDensity equals density. At density 2.75, 16sp is always 44px,
         // whatever the system font size.
-        configuration.fontScale = (float) 1;
+        configuration.fontScale = 1;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         displayMetrics.scaledDensity = configuration.fontScale * displayMetrics.density;
         // The overridden configuration and metrics are pushed into the base context resources that
         // later inflation reads.
@@ -347,10 +348,9 @@ public class MainActivity extends CompatActivity {
             }
             updateComponent = UpdateComponentHolder.component;
         }
-        this.appUpdateManager = (UpdateManager) updateComponent.managerProvider.get();
+        this.appUpdateManager = updateComponent.managerProvider.get();
         Task updateInfoTask = this.appUpdateManager.getUpdateInfo();
         UpdateInfoListener updateInfoListener = new UpdateInfoListener(this);
-        updateInfoTask.getClass();
         TaskExecutor executor = TaskExecutors.defaultExecutor;
         // The listener runs on the default executor. The completion check afterwards delivers the
         // result even if the task had already finished.
@@ -387,8 +387,6 @@ public class MainActivity extends CompatActivity {
                     settings.ensureSettingManager(this);
                     settings.settingManager.addInitListener(new InitCallback(settings));
                     settings.settingManager.setAdapterCreator(new AdapterCreator());
-                    settings.requestConfig.getClass();
-                    settings.requestConfig.getClass();
                 } catch (RemoteException e) {
                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
@@ -434,7 +432,7 @@ public class MainActivity extends CompatActivity {
                             Toolbar toolbar2 = ((AppBarMainBinding) this.binding.second).toolbar;
                             getDelegate().setSupportActionBar(toolbar2);
                             getSupportActionBar().hideTitle();
-                            setTitle((CharSequence) null);
+                            setTitle(null);
                             Quad quad = this.binding;
                             DrawerLayout drawerLayout2 = (DrawerLayout) quad.third;
                             NavigationView navigationView2 = (NavigationView) quad.fourth;
@@ -504,23 +502,20 @@ public class MainActivity extends CompatActivity {
                                     switch (menuItem.getItemId()) {
                                         case R.id.nav_about:
                                             MainActivity mainActivity = MainActivity.this;
-                                            mainActivity.getClass();
                                             Dialog dialog = new Dialog(mainActivity);
-                                            // Feature 1 is Window.FEATURE_NO_TITLE. It must be
-                                            // requested before setContentView.
-                                            dialog.requestWindowFeature(1);
+                                            // It must be requested before setContentView.
+                                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                             dialog.setContentView(R.layout.dialog_about);
                                             dialog.setCancelable(true);
                                             // The transparent window background lets the dialog
                                             // layout draw its own shape.
-                                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                             layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                                            // -2 is WRAP_CONTENT. These attributes are applied
-                                            // only after show(), so they override the window's
-                                            // default sizing.
-                                            layoutParams.width = -2;
-                                            layoutParams.height = -2;
+                                            // These attributes are applied only after show(), so
+                                            // they override the window's default sizing.
+                                            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                             ((TextView) dialog.findViewById(R.id.tv_version)).setText("Version: 1.0.5.12");
                                             dialog.findViewById(R.id.bt_rate).setOnClickListener(new RateClickListener(mainActivity, dialog));
                                             ((ImageButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new CloseClickListener(dialog));
@@ -606,7 +601,6 @@ public class MainActivity extends CompatActivity {
                 }
             }
         };
-        updateInfoTask.getClass();
         TaskExecutor executor = TaskExecutors.defaultExecutor;
         updateInfoTask.listenerQueue.add(new SuccessListenerEntry(executor, updateListener));
         updateInfoTask.notifyIfComplete();
@@ -623,9 +617,9 @@ public class MainActivity extends CompatActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // For request 100, any result other than RESULT_OK (-1) is reported as a cancelled update,
+        // For request 100, any result other than RESULT_OK is reported as a cancelled update,
         // including failures.
-        if (requestCode == 100 && resultCode != -1) {
+        if (requestCode == 100 && resultCode != RESULT_OK) {
             Toast.makeText(this, "Update cancelled", Toast.LENGTH_SHORT).show();
         }
         super.onActivityResult(requestCode, resultCode, intent);

@@ -12,7 +12,6 @@ public final class MobileAdsSettings {
     private static final MobileAdsSettings instance = new MobileAdsSettings();
     public final Object lock = new Object();
     public final Object managerLock = new Object();
-    public final Object requestConfig = new Object();
     public final ArrayList<InitListener> listeners = new ArrayList<>();
     public boolean initializing;
     public boolean initialized;

@@ -4,7 +4,6 @@ package navigation;
 import java.util.ArrayList;
 
 public class Graph extends Destination {
-    public static int companionMarker;
     public final ArrayList<Destination> children = new ArrayList<>();
     public int startDestinationId;
 
