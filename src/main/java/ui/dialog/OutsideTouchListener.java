@@ -44,10 +44,10 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
 
         // Forward touches outside the content to the dialog as outside events
-        MotionEvent cancel = MotionEvent.obtain(event);
+        MotionEvent outsideEvent = MotionEvent.obtain(event);
         // Only ACTION_UP becomes ACTION_OUTSIDE; every other action is forwarded unchanged.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            cancel.setAction(MotionEvent.ACTION_OUTSIDE);
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
@@ -56,11 +56,11 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             int nearBy = -touchSlop - 1;
             // This replaces any ACTION_OUTSIDE set above, so on these platforms every forwarded
             // event is a down.
-            cancel.setAction(MotionEvent.ACTION_DOWN);
-            cancel.setLocation(nearBy, nearBy);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+            outsideEvent.setLocation(nearBy, nearBy);
         }
 
         v.performClick();
-        return dialog.onTouchEvent(cancel);
+        return dialog.onTouchEvent(outsideEvent);
     }
 }
