@@ -51,9 +51,8 @@ public final class RetrofitFactory
 
         // For the URL above the segments are [""], so the last one is empty and the check passes.
         String lastSegment = pathSegments.get(pathSegments.size() - 1);
-        String lastSegmentStr = "";
 
-        if (!lastSegmentStr.equals(lastSegment)) {
+        if (!"".equals(lastSegment)) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
 
